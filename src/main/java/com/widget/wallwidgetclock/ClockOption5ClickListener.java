@@ -1,0 +1,31 @@
+package com.widget.wallwidgetclock;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Saves clock type 5, which maps to digitImagesSet4 and ampmImagesSet4, then shows a short toast
+ * and closes.
+ */
+final class ClockOption5ClickListener implements View.OnClickListener
+{
+
+    final ClockTypeClickListener outer;
+    private final Dialog dialog;
+
+    ClockOption5ClickListener(ClockTypeClickListener clocklistener, Dialog dialog1)
+    {
+        outer = clocklistener;
+        dialog = dialog1;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        PrefsHelper.setClockType(outer.setting.context, 5);
+        Toast.makeText(outer.setting.context, "Your Clock Set Successful", 0).show();
+        dialog.dismiss();
+    }
+
+}
