@@ -80,7 +80,7 @@ public final class BoltItemAdapter extends BaseAdapter
         if (PrefsHelper.getTemp(context) == 0)
             holder.gear.setImageResource(R.drawable.temp_imageback);
         else
-            holder.gear.setImageBitmap(WidgetSetting.decodeBase64Bitmap(PrefsHelper.getBackgroundOwn(context)));
+            holder.gear.setImageBitmap(WidgetSetting.decodeBase64(PrefsHelper.getBackgroundOwn(context)));
 
         holder.bolt.setImageResource(images[i]);
         // Reads the statics that BoltTypeClickListener sets before building this adapter. Index 10

@@ -119,6 +119,14 @@ public static void setBb(Context context, int bb) {
 		preferences.edit().putInt(keyBb, bb).commit();
 	}
 	
+	public static int getBb(Context context) {
+
+		final SharedPreferences preferences = context.getSharedPreferences(
+				context.getPackageName(), Context.MODE_PRIVATE);
+
+		return preferences.getInt(keyBb, 0);
+	}
+	
 	/**
 	 * The default "A" matches the codes in WidgetSetting.backgroundOwners.
 	 */

@@ -61,48 +61,48 @@ public class WidgetSetting extends Activity {
 
 	int pixelColor = Color.WHITE;
 
-	InterstitialAd interstitial;
+	InterstitialAd interstitialAd;
 
 	Calendar calendar;
 
 	/**
 	 * Kept in the same order as the tile set; the index chooses the background drawable.
 	 */
-	int[] image = { R.drawable.back, R.drawable.back1,
+	static int[] backImages = { R.drawable.back, R.drawable.back1,
 			R.drawable.back2, R.drawable.back3,
 			R.drawable.back4, R.drawable.back5,
 			R.drawable.back6, R.drawable.back7,
 			R.drawable.back8 };
 
 	/**
-	 * Indexed by digit value 0 to 9, and index 10 holds the trans drawable. The lettered arrays
+	 * Indexed by digit value 0 to 9, and index 10 holds the trans drawable. The numbered arrays
 	 * below follow the same layout.
 	 */
-	int[] images = { R.drawable.zero, R.drawable.one, R.drawable.two,
+	static int[] digitImages = { R.drawable.zero, R.drawable.one, R.drawable.two,
 			R.drawable.three, R.drawable.four, R.drawable.five,
 			R.drawable.six, R.drawable.seven,
 
 			R.drawable.eight, R.drawable.nine, R.drawable.trans };
 
-	int[] imagesA = { R.drawable.zero1, R.drawable.one1,
+	static int[] digitImagesSet1 = { R.drawable.zero1, R.drawable.one1,
 			R.drawable.two1, R.drawable.three1, R.drawable.four1,
 			R.drawable.five1, R.drawable.six1, R.drawable.seven1,
 
 			R.drawable.eight1, R.drawable.nine1, R.drawable.trans1 };
 
-	int[] imagesB = { R.drawable.zero2, R.drawable.one2,
+	static int[] digitImagesSet2 = { R.drawable.zero2, R.drawable.one2,
 			R.drawable.two2, R.drawable.three2, R.drawable.four2,
 			R.drawable.five2, R.drawable.six2, R.drawable.seven2,
 
 			R.drawable.eight2, R.drawable.nine2, R.drawable.trans2 };
 
-	int[] imagesC = { R.drawable.zero3, R.drawable.one3,
+	static int[] digitImagesSet3 = { R.drawable.zero3, R.drawable.one3,
 			R.drawable.two3, R.drawable.three3, R.drawable.four3,
 			R.drawable.five3, R.drawable.six3, R.drawable.seven3,
 
 			R.drawable.eight3, R.drawable.nine3, R.drawable.trans3 };
 
-	int[] imagesD = { R.drawable.zero4, R.drawable.one4,
+	static int[] digitImagesSet4 = { R.drawable.zero4, R.drawable.one4,
 			R.drawable.two4, R.drawable.three4, R.drawable.four4,
 			R.drawable.five4, R.drawable.six4, R.drawable.seven4,
 
@@ -111,18 +111,18 @@ public class WidgetSetting extends Activity {
 	/**
 	 * Two entries each: index 0 is the pm drawable and index 1 the am drawable.
 	 */
-	int[] imagesE = { R.drawable.pm, R.drawable.am };
+	static int[] ampmImages = { R.drawable.pm, R.drawable.am };
 
-	int[] imagesF = { R.drawable.pm1, R.drawable.am1 };
+	static int[] ampmImagesSet1 = { R.drawable.pm1, R.drawable.am1 };
 
-	int[] imagesG = { R.drawable.pm2, R.drawable.am2 };
+	static int[] ampmImagesSet2 = { R.drawable.pm2, R.drawable.am2 };
 
-	int[] imagesH = { R.drawable.pm3, R.drawable.am3 };
+	static int[] ampmImagesSet3 = { R.drawable.pm3, R.drawable.am3 };
 
-	int[] imagesI = { R.drawable.pm4, R.drawable.am4 };
+	static int[] ampmImagesSet4 = { R.drawable.pm4, R.drawable.am4 };
 
 	static String textB;
-	static String textE;
+	static String textC;
 
 	static String textD;
 
@@ -143,14 +143,14 @@ public class WidgetSetting extends Activity {
 	static int[] emptyIntsO = new int[0];
 	static int[] emptyIntsV = new int[0];
 
-	public static int[] imageIds = { R.drawable.bb1, R.drawable.bb2,
+	public static int[] bubbleImageIds = { R.drawable.bb1, R.drawable.bb2,
 			R.drawable.bb3, R.drawable.bb4, R.drawable.bb5, R.drawable.bb6,
 			R.drawable.bb7, R.drawable.bb8, R.drawable.bb9, R.drawable.bb10,
 			R.drawable.bb11, R.drawable.bb12, R.drawable.bb13,
 			R.drawable.bb14, R.drawable.bb15};
 	
 	/**
-	 * One owner code per background, so it is kept at the same length as imageIds (15 entries
+	 * One owner code per background, so it is kept at the same length as bubbleImageIds (15 entries
 	 * each).
 	 */
 	public static String [] backgroundOwners = { "A", "A", "A", "A", "A", "A", "A", "A", "A", 
@@ -180,13 +180,13 @@ public class WidgetSetting extends Activity {
 	 * Any failure while building or loading the interstitial is swallowed, so the screen still
 	 * opens without it.
 	 */
-	final void loadInterstitial() {
+	final void loadInterstitialAd() {
 		try {
 			AdRequest request = new AdRequest.Builder().build();
-			interstitial = new InterstitialAd(this);
-			interstitial.setAdUnitId(getResources().getString(R.string.inter));
-			interstitial.loadAd(request);
-			interstitial.a(new InterstitialListener(this));
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getResources().getString(R.string.inter));
+			interstitialAd.loadAd(request);
+			interstitialAd.a(new WidgetAdListener(this));
 		} catch (Exception e) {
 		}
 	}
@@ -205,7 +205,7 @@ public class WidgetSetting extends Activity {
 			notifier.showNotification(R.drawable.app_icon, R.string.app_na, WidgetApplication.appTag);
 		} catch (Exception e) {
 		}
-		loadInterstitial();
+		loadInterstitialAd();
 		getBaseContext();
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
 		// Network types 0 and 1 are TYPE_MOBILE and TYPE_WIFI. The ad row is shown only when one
@@ -301,10 +301,10 @@ public class WidgetSetting extends Activity {
 		tt5.startAnimation(animation);
 
 		goWidgetLayout.setOnClickListener(new OpenHowToUseListener(this));
-		clockSizeLayout.setOnClickListener(new ClockSizeClickListener(this));
+		clockSizeLayout.setOnClickListener(new BoltTypeClickListener(this));
 		clockTypeLayout.setOnClickListener(new ClockTypeClickListener(this));
-		backgroundLayout.setOnClickListener(new BackgroundSelectionClickListener(this));
-		hourLayout.setOnClickListener(new HourFormatClickListener(this));
+		backgroundLayout.setOnClickListener(new BackSelectionClickListener(this));
+		hourLayout.setOnClickListener(new HourFormatToggleListener(this));
 	}
 
 	/**

@@ -1,0 +1,32 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the ad service's full-screen ad: it serves no ads, so a() (is an ad loaded) is
+ * always false and b() (show it) shows nothing.
+ */
+public final class InterstitialAd {
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+
+	/** Sets the listener, which no ad will ever call. */
+	public void a(AdListener listener) {
+	}
+
+	/** Whether an ad is loaded: never, with no ad service. */
+	public boolean a() {
+		return false;
+	}
+
+	/** Shows the loaded ad: there is none. */
+	public void b() {
+	}
+}
