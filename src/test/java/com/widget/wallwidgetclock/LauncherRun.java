@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -60,7 +61,7 @@ public class LauncherRun {
 		StringBuilder shown = new StringBuilder("widget:");
 		for (int part : new int[] { R.id.a1, R.id.b1, R.id.c1, R.id.d1, R.id.e1, R.id.f1 })
 			shown.append(' ').append(app.getResources()
-					.getResourceEntryName(shadowOf(((android.widget.ImageView) widget.findViewById(part)).getDrawable())
+					.getResourceEntryName(shadowOf(((ImageView) widget.findViewById(part)).getDrawable())
 							.getCreatedFromResId()));
 		System.out.println(shown);
 		float density = app.getResources().getDisplayMetrics().density;

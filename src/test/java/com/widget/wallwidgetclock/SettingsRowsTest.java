@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +51,7 @@ public class SettingsRowsTest {
 			SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
 			setting.findViewById(row).performClick();
 			System.arraycopy(now(hourPattern), 0, time, 0, 5);
-			if (java.util.Arrays.equals(before, time))
+			if (Arrays.equals(before, time))
 				return ShadowDialog.getLatestDialog();
 			ShadowDialog.getLatestDialog().dismiss();
 		}
@@ -72,7 +74,7 @@ public class SettingsRowsTest {
 		setting.findViewById(R.id.Go_To_Widget).performClick();
 		Intent started = shadowOf(setting).getNextStartedActivity();
 		How_To_Use guide = Robolectric.buildActivity(How_To_Use.class, started).setup().get();
-		android.view.ViewGroup content = guide.findViewById(android.R.id.content);
+		ViewGroup content = guide.findViewById(android.R.id.content);
 		assertEquals(setting.getString(R.string.how_to_use), ((TextView) content.getChildAt(0)).getText().toString());
 		assertNotNull(guide.interstitialAd);
 	}

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,7 @@ public class WidgetSettingTest {
 
 		int glow = Color.argb(255, 230, 180, 40);
 		for (int id : new int[] { R.id.ttt, R.id.tt1, R.id.tt2, R.id.tt3, R.id.tt4, R.id.tt5 }) {
-			android.widget.TextView label = setting.findViewById(id);
+			TextView label = setting.findViewById(id);
 			assertNotNull(label.getPaint().getShader());
 			assertEquals(glow, label.getShadowColor());
 			assertEquals(25.0F, label.getShadowRadius(), 0);
