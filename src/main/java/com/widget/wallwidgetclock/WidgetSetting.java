@@ -209,12 +209,14 @@ public class WidgetSetting extends Activity {
 		getBaseContext();
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
 		// Network types 0 and 1 are TYPE_MOBILE and TYPE_WIFI. The ad row is shown only when one
-		// of them is connected or connecting.
-		if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED
-				&& connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING
+		// of them is connected or connecting. A device without a mobile radio has no type 0 info.
+		NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+		NetworkInfo.State mobileState = mobileInfo == null ? NetworkInfo.State.DISCONNECTED : mobileInfo.getState();
+		if (mobileState != NetworkInfo.State.CONNECTED
+				&& mobileState != NetworkInfo.State.CONNECTING
 				&& connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING
 				&& connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED) {
-			if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.DISCONNECTED) {
+			if (mobileState != NetworkInfo.State.DISCONNECTED) {
 				connectivityManager.getNetworkInfo(1).getState();
 				NetworkInfo.State disconnected = NetworkInfo.State.DISCONNECTED;
 			}

@@ -74,4 +74,13 @@ public class WidgetSettingTest {
 		assertEquals("24 Hr", setting.hourFormatText.getText().toString());
 	}
 
+	@Test
+	public void opensWithAdsOnWifiOnlyTablet() {
+		ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		network(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.CONNECTED);
+		WidgetSetting setting = Robolectric.buildActivity(WidgetSetting.class).setup().get();
+		assertEquals(View.VISIBLE, setting.findViewById(R.id.Ads).getVisibility());
+	}
+
 }
