@@ -22,9 +22,9 @@ final class BackSelectionClickListener implements View.OnClickListener
         Intent intent = new Intent(setting, Back_Selection.class);
         setting.startActivity(intent);
 
-        if (setting.interstitialAd.a())
+        if (setting.interstitialAd.isLoaded())
 		{
-			setting.interstitialAd.b();
+			setting.interstitialAd.show();
 			setting.loadInterstitialAd();
 		}
     }

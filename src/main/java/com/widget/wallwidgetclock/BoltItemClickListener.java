@@ -26,9 +26,9 @@ final class BoltItemClickListener
         // Positions 0, 6 and 11 also run the interstitial check before the dialog is dismissed.
         if (i == 0)
         {
-        	if (outer.setting.interstitialAd.a())
+        	if (outer.setting.interstitialAd.isLoaded())
 			{
-				outer.setting.interstitialAd.b();
+				outer.setting.interstitialAd.show();
 				outer.setting.loadInterstitialAd();
 			}
     		
@@ -36,18 +36,18 @@ final class BoltItemClickListener
         else
         if (i == 6)
         {
-        	if (outer.setting.interstitialAd.a())
+        	if (outer.setting.interstitialAd.isLoaded())
 			{
-				outer.setting.interstitialAd.b();
+				outer.setting.interstitialAd.show();
 				outer.setting.loadInterstitialAd();
 			}
         }
         else
         if (i == 11)
         {
-        	if (outer.setting.interstitialAd.a())
+        	if (outer.setting.interstitialAd.isLoaded())
 			{
-				outer.setting.interstitialAd.b();
+				outer.setting.interstitialAd.show();
 				outer.setting.loadInterstitialAd();
 			}        	
         }

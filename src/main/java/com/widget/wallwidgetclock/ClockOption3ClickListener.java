@@ -26,9 +26,9 @@ final class ClockOption3ClickListener implements View.OnClickListener
     {
         PrefsHelper.setClockType(outer.setting.context, 3);
         Toast.makeText(outer.setting.context, "Your Clock Set Successful", 0).show();
-        if (outer.setting.interstitialAd.a())
+        if (outer.setting.interstitialAd.isLoaded())
 		{
-			outer.setting.interstitialAd.b();
+			outer.setting.interstitialAd.show();
 			outer.setting.loadInterstitialAd();
 		}
         dialog.dismiss();

@@ -11,7 +11,7 @@ final class HowToUseAdListener extends AdListener {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 	}
 
 	/**

@@ -20,6 +20,6 @@ public class How_To_Use extends Activity {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.inter));
 		interstitialAd.loadAd(new AdRequest.Builder().build());
-		interstitialAd.a(new HowToUseAdListener(this));
+		interstitialAd.setAdListener(new HowToUseAdListener(this));
 	}
 }

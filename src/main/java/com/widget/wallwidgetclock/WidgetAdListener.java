@@ -21,7 +21,7 @@ final class WidgetAdListener extends AdListener
     }
 
     @Override
-    public final void a()
+    public final void onAdLoaded()
     {
     }
 }

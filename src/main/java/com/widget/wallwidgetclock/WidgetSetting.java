@@ -186,7 +186,7 @@ public class WidgetSetting extends Activity {
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getResources().getString(R.string.inter));
 			interstitialAd.loadAd(request);
-			interstitialAd.a(new WidgetAdListener(this));
+			interstitialAd.setAdListener(new WidgetAdListener(this));
 		} catch (Exception e) {
 		}
 	}

@@ -3,8 +3,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the ad service's full-screen ad: it serves no ads, so a() (is an ad loaded) is
- * always false and b() (show it) shows nothing.
+ * Stand-in for the ad service's full-screen ad: it serves no ads, so isLoaded() is
+ * always false and show() shows nothing.
  */
 public final class InterstitialAd {
 
@@ -18,15 +18,15 @@ public final class InterstitialAd {
 	}
 
 	/** Sets the listener, which no ad will ever call. */
-	public void a(AdListener listener) {
+	public void setAdListener(AdListener listener) {
 	}
 
 	/** Whether an ad is loaded: never, with no ad service. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return false;
 	}
 
 	/** Shows the loaded ad: there is none. */
-	public void b() {
+	public void show() {
 	}
 }
