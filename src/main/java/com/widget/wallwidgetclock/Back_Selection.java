@@ -72,7 +72,7 @@ public class Back_Selection extends Activity {
 				Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-				PrefsHelper.setBackgroundOwn(context, Base64.encodeToString(stream.toByteArray(), 0));
+				PrefsHelper.setBackgroundOwn(context, Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT));
 				PrefsHelper.setTempFlag(context);
 				setBackgroundPreview(bitmap);
 				onBackgroundChosen();

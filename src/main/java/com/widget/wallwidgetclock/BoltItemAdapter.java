@@ -33,7 +33,7 @@ public final class BoltItemAdapter extends BaseAdapter
         // After this line, context holds widgetsetting rather than context1.
         context = widgetsetting;
         images = ai;
-        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -2,9 +2,11 @@ package com.widget.wallwidgetclock;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.format.Time;
 import android.view.View;
+import android.view.Window;
 import android.widget.ListView;
 
 import java.text.SimpleDateFormat;
@@ -27,10 +29,10 @@ final class BoltTypeClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		Dialog dialog = new Dialog(setting);
-		// FEATURE_NO_TITLE (1) must be requested before setContentView, or the call throws.
-		dialog.requestWindowFeature(1);
-		// A fully transparent background (ARGB 0) lets only the layout's own drawing show.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// FEATURE_NO_TITLE must be requested before setContentView, or the call throws.
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// A fully transparent background lets only the layout's own drawing show.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.bolt_type);
 		dialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
 		// These statics must be set before the adapter is built, since its getView reads them.
@@ -96,9 +98,8 @@ final class BoltTypeClickListener implements View.OnClickListener
 		WidgetSetting.sizeI = Integer.valueOf(String.valueOf(WidgetSetting.textD.charAt(0))).intValue();
 		WidgetSetting.sizeJ = Integer.valueOf(String.valueOf(WidgetSetting.textD.charAt(1))).intValue();
 
-		// Field 9 is Calendar.AM_PM. AM (0) selects index 1 of the AM/PM images and PM selects
-		// index 0.
-		if (Calendar.getInstance().get(9) == 0)
+		// AM selects index 1 of the AM/PM images and PM selects index 0.
+		if (Calendar.getInstance().get(Calendar.AM_PM) == Calendar.AM)
 			WidgetSetting.counterI = 1;
 		else
 			WidgetSetting.counterI = 0;

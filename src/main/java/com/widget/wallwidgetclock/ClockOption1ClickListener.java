@@ -25,8 +25,7 @@ final class ClockOption1ClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         PrefsHelper.setClockType(outer.setting.context, 1);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(outer.setting.context, "Your Clock Set Successful", 0).show();
+        Toast.makeText(outer.setting.context, "Your Clock Set Successful", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 

@@ -25,7 +25,7 @@ final class ClockOption2ClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         PrefsHelper.setClockType(outer.setting.context, 2);
-        Toast.makeText(outer.setting.context, "Your Clock Set Successful", 0).show();
+        Toast.makeText(outer.setting.context, "Your Clock Set Successful", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 

@@ -24,7 +24,7 @@ final class ClockOption5ClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         PrefsHelper.setClockType(outer.setting.context, 5);
-        Toast.makeText(outer.setting.context, "Your Clock Set Successful", 0).show();
+        Toast.makeText(outer.setting.context, "Your Clock Set Successful", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 

@@ -4,10 +4,12 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.text.format.Time;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -34,8 +36,8 @@ final class ClockTypeClickListener implements View.OnClickListener
 	public final void onClick(View view)
     {
         Dialog dialog = new Dialog(setting);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.clock_type);
         dialog.getWindow().getAttributes().windowAnimations = R.style.animationdialog;
         // One Animation instance is shared by all five columns, so they animate in step.
@@ -66,9 +68,8 @@ final class ClockTypeClickListener implements View.OnClickListener
             s1 = simpledateformat1.format(calendar.getTime());
             s2 = simpledateformat2.format(calendar.getTime());
         }
-        // Field 9 is Calendar.AM_PM. AM (0) gives counterI 1 and PM gives 0. This static is also
-        // read by the bolt list adapter.
-        if(Calendar.getInstance().get(9) == 0)
+        // AM gives counterI 1 and PM gives 0. This static is also read by the bolt list adapter.
+        if(Calendar.getInstance().get(Calendar.AM_PM) == Calendar.AM)
             WidgetSetting.counterI = 1;
         else
             WidgetSetting.counterI = 0;

@@ -2,7 +2,7 @@ package com.widget.wallwidgetclock;
 
 public final class ImageIds {
 	// drawable resource id
-	public static int selectedImageId = 2130837510;
+	public static int selectedImageId = R.drawable.back;
 	/**
 	 * Set together with selectedImageId on a tap. Position 0 is the gallery entry.
 	 */

@@ -12,6 +12,8 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.format.Time;
 import android.util.Base64;
+import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -162,12 +164,12 @@ public class WidgetSetting extends Activity {
 
 	/**
 	 * Returns null when the text is not valid Base64, including null input. It also returns null
-	 * when BitmapFactory cannot decode the bytes as an image. Flag 0 is Base64.DEFAULT.
+	 * when BitmapFactory cannot decode the bytes as an image.
 	 */
 	public static Bitmap decodeBase64(String encoded) {
 		Bitmap bitmap;
 		try {
-			byte[] bytes = Base64.decode(encoded, 0);
+			byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
 			bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 		} catch (Exception e) {
 			e.getMessage();
@@ -194,9 +196,8 @@ public class WidgetSetting extends Activity {
 	@Override
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		// Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
-		// otherwise the platform throws.
-		requestWindowFeature(1);
+		// FEATURE_NO_TITLE has to be requested before setContentView, otherwise the platform throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.setting);
 		getWindow().getAttributes().windowAnimations = R.style.animationdialog;
 		notifier = new NotificationHelper(appContext);
@@ -207,22 +208,22 @@ public class WidgetSetting extends Activity {
 		}
 		loadInterstitialAd();
 		getBaseContext();
-		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
-		// Network types 0 and 1 are TYPE_MOBILE and TYPE_WIFI. The ad row is shown only when one
-		// of them is connected or connecting. A device without a mobile radio has no type 0 info.
-		NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		// The ad row is shown only when the mobile or the wifi network is connected or connecting.
+		// A device without a mobile radio has no TYPE_MOBILE info.
+		NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		NetworkInfo.State mobileState = mobileInfo == null ? NetworkInfo.State.DISCONNECTED : mobileInfo.getState();
 		if (mobileState != NetworkInfo.State.CONNECTED
 				&& mobileState != NetworkInfo.State.CONNECTING
-				&& connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING
-				&& connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED) {
+				&& connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTING
+				&& connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
 			if (mobileState != NetworkInfo.State.DISCONNECTED) {
-				connectivityManager.getNetworkInfo(1).getState();
+				connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 				NetworkInfo.State disconnected = NetworkInfo.State.DISCONNECTED;
 			}
 		} else {
 			// Only show the native ad when a mobile or wifi connection is up
-			((RelativeLayout) findViewById(R.id.Ads)).setVisibility(0);
+			((RelativeLayout) findViewById(R.id.Ads)).setVisibility(View.VISIBLE);
 			((NativeExpressAdView) findViewById(R.id.adView1)).loadAd(new AdRequest.Builder().build());
 		}
 		animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animationforall);
