@@ -85,11 +85,11 @@ public final class BoltItemAdapter extends BaseAdapter
         holder.bolt.setImageResource(images[i]);
         // Reads the statics that BoltTypeClickListener sets before building this adapter. Index 10
         // is the separator image.
-        holder.hourTens.setImageResource(WidgetSetting.emptyIntsO[WidgetSetting.sizeE]);
-        holder.hourOnes.setImageResource(WidgetSetting.emptyIntsO[WidgetSetting.sizeF]);
-        holder.separator.setImageResource(WidgetSetting.emptyIntsO[10]);
-        holder.minuteTens.setImageResource(WidgetSetting.emptyIntsO[WidgetSetting.sizeG]);
-        holder.minuteOnes.setImageResource(WidgetSetting.emptyIntsO[WidgetSetting.sizeH]);
+        holder.hourTens.setImageResource(WidgetSetting.selectedDigitImages[WidgetSetting.hourTensDigit]);
+        holder.hourOnes.setImageResource(WidgetSetting.selectedDigitImages[WidgetSetting.hourOnesDigit]);
+        holder.separator.setImageResource(WidgetSetting.selectedDigitImages[10]);
+        holder.minuteTens.setImageResource(WidgetSetting.selectedDigitImages[WidgetSetting.minuteTensDigit]);
+        holder.minuteOnes.setImageResource(WidgetSetting.selectedDigitImages[WidgetSetting.minuteOnesDigit]);
         
         // Tt 1 hides the AM/PM image with INVISIBLE, so its slot still takes up layout space and
         // the digits keep their position.
@@ -97,7 +97,7 @@ public final class BoltItemAdapter extends BaseAdapter
             holder.ampmIndicator.setVisibility(View.INVISIBLE);
         else{
         	holder.ampmIndicator.setVisibility(View.VISIBLE);
-        	holder.ampmIndicator.setImageResource(WidgetSetting.emptyIntsV[WidgetSetting.counterI]);
+        	holder.ampmIndicator.setImageResource(WidgetSetting.selectedAmpmImages[WidgetSetting.ampmIndex]);
         }
         view.startAnimation(animation);
         return view;

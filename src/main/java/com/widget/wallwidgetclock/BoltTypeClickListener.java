@@ -39,33 +39,33 @@ final class BoltTypeClickListener implements View.OnClickListener
 		// Clock type 1 uses the base arrays, 2 to 5 use Set1 to Set4, and any other value falls
 		// back to Set1.
 		if (PrefsHelper.getClockType(setting.context) == 1){
-			WidgetSetting.emptyIntsO = setting.digitImages;
-			WidgetSetting.emptyIntsV = setting.ampmImages;
+			WidgetSetting.selectedDigitImages = setting.digitImages;
+			WidgetSetting.selectedAmpmImages = setting.ampmImages;
 		}
 		else
 			if (PrefsHelper.getClockType(setting.context) == 2){
-				WidgetSetting.emptyIntsO = setting.digitImagesSet1;
-				WidgetSetting.emptyIntsV = setting.ampmImagesSet1;
+				WidgetSetting.selectedDigitImages = setting.digitImagesSet1;
+				WidgetSetting.selectedAmpmImages = setting.ampmImagesSet1;
 			}
 			else
 				if (PrefsHelper.getClockType(setting.context) == 3){
-					WidgetSetting.emptyIntsO = setting.digitImagesSet2;
-					WidgetSetting.emptyIntsV = setting.ampmImagesSet2;
+					WidgetSetting.selectedDigitImages = setting.digitImagesSet2;
+					WidgetSetting.selectedAmpmImages = setting.ampmImagesSet2;
 				}
 				else
 					if (PrefsHelper.getClockType(setting.context) == 4){
-						WidgetSetting.emptyIntsO = setting.digitImagesSet3;
-						WidgetSetting.emptyIntsV = setting.ampmImagesSet3;
+						WidgetSetting.selectedDigitImages = setting.digitImagesSet3;
+						WidgetSetting.selectedAmpmImages = setting.ampmImagesSet3;
 					}
 					else
 						if (PrefsHelper.getClockType(setting.context) == 5){
-							WidgetSetting.emptyIntsO = setting.digitImagesSet4;
-							WidgetSetting.emptyIntsV = setting.ampmImagesSet4;
+							WidgetSetting.selectedDigitImages = setting.digitImagesSet4;
+							WidgetSetting.selectedAmpmImages = setting.ampmImagesSet4;
 						}
 						else
 						{
-							WidgetSetting.emptyIntsO = setting.digitImagesSet1;
-							WidgetSetting.emptyIntsV = setting.ampmImagesSet1;
+							WidgetSetting.selectedDigitImages = setting.digitImagesSet1;
+							WidgetSetting.selectedAmpmImages = setting.ampmImagesSet1;
 						}
 
 		setting.time = new Time(Time.getCurrentTimezone());
@@ -75,9 +75,9 @@ final class BoltTypeClickListener implements View.OnClickListener
 		if (PrefsHelper.getTt(setting.context) == 1){
 			SimpleDateFormat simpledateformat = new SimpleDateFormat("ss");
 			// zero-padded hour so that both characters are digits
-			WidgetSetting.textB = setting.time.format("%H");
-			WidgetSetting.textC = setting.time.format("%M");
-			WidgetSetting.textD = simpledateformat.format(setting.calendar.getTime());
+			WidgetSetting.hourText = setting.time.format("%H");
+			WidgetSetting.minuteText = setting.time.format("%M");
+			WidgetSetting.secondText = simpledateformat.format(setting.calendar.getTime());
 		}
 		else
 		{
@@ -85,24 +85,24 @@ final class BoltTypeClickListener implements View.OnClickListener
 			SimpleDateFormat simpledateformat1 = new SimpleDateFormat("hh");
 			SimpleDateFormat simpledateformat2 = new SimpleDateFormat("mm");
 			SimpleDateFormat simpledateformat3 = new SimpleDateFormat("ss");
-			WidgetSetting.textB = simpledateformat1.format(setting.calendar.getTime());
-			WidgetSetting.textC = simpledateformat2.format(setting.calendar.getTime());
-			WidgetSetting.textD = simpledateformat3.format(setting.calendar.getTime());
+			WidgetSetting.hourText = simpledateformat1.format(setting.calendar.getTime());
+			WidgetSetting.minuteText = simpledateformat2.format(setting.calendar.getTime());
+			WidgetSetting.secondText = simpledateformat3.format(setting.calendar.getTime());
 		}
-		// Each character becomes an index into emptyIntsO. Example: 24-hour at 09:05:07 gives
-		// sizeE 0, sizeF 9, sizeG 0, sizeH 5.
-		WidgetSetting.sizeE = Integer.valueOf(String.valueOf(WidgetSetting.textB.charAt(0))).intValue();
-		WidgetSetting.sizeF = Integer.valueOf(String.valueOf(WidgetSetting.textB.charAt(1))).intValue();
-		WidgetSetting.sizeG = Integer.valueOf(String.valueOf(WidgetSetting.textC.charAt(0))).intValue();
-		WidgetSetting.sizeH = Integer.valueOf(String.valueOf(WidgetSetting.textC.charAt(1))).intValue();
-		WidgetSetting.sizeI = Integer.valueOf(String.valueOf(WidgetSetting.textD.charAt(0))).intValue();
-		WidgetSetting.sizeJ = Integer.valueOf(String.valueOf(WidgetSetting.textD.charAt(1))).intValue();
+		// Each character becomes an index into selectedDigitImages. Example: 24-hour at 09:05:07
+		// gives hourTensDigit 0, hourOnesDigit 9, minuteTensDigit 0, minuteOnesDigit 5.
+		WidgetSetting.hourTensDigit = Integer.valueOf(String.valueOf(WidgetSetting.hourText.charAt(0))).intValue();
+		WidgetSetting.hourOnesDigit = Integer.valueOf(String.valueOf(WidgetSetting.hourText.charAt(1))).intValue();
+		WidgetSetting.minuteTensDigit = Integer.valueOf(String.valueOf(WidgetSetting.minuteText.charAt(0))).intValue();
+		WidgetSetting.minuteOnesDigit = Integer.valueOf(String.valueOf(WidgetSetting.minuteText.charAt(1))).intValue();
+		WidgetSetting.secondTensDigit = Integer.valueOf(String.valueOf(WidgetSetting.secondText.charAt(0))).intValue();
+		WidgetSetting.secondOnesDigit = Integer.valueOf(String.valueOf(WidgetSetting.secondText.charAt(1))).intValue();
 
 		// AM selects index 1 of the AM/PM images and PM selects index 0.
 		if (Calendar.getInstance().get(Calendar.AM_PM) == Calendar.AM)
-			WidgetSetting.counterI = 1;
+			WidgetSetting.ampmIndex = 1;
 		else
-			WidgetSetting.counterI = 0;
+			WidgetSetting.ampmIndex = 0;
 		ListView listview = (ListView)dialog.findViewById(R.id.lv1);
 		// The adapter reads bubbleImageIds at each row position, so it must be at least as long as
 		// backgroundOwners.

@@ -68,11 +68,11 @@ final class ClockTypeClickListener implements View.OnClickListener
             s1 = simpledateformat1.format(calendar.getTime());
             s2 = simpledateformat2.format(calendar.getTime());
         }
-        // AM gives counterI 1 and PM gives 0. This static is also read by the bolt list adapter.
+        // AM gives ampmIndex 1 and PM gives 0. This static is also read by the bolt list adapter.
         if(Calendar.getInstance().get(Calendar.AM_PM) == Calendar.AM)
-            WidgetSetting.counterI = 1;
+            WidgetSetting.ampmIndex = 1;
         else
-            WidgetSetting.counterI = 0;
+            WidgetSetting.ampmIndex = 0;
         
         // Each character becomes an image index. Example: 12-hour at 14:37 gives s "02" and s1
         // "37", so i is 0, j is 2, k is 3 and l is 7.
@@ -139,31 +139,31 @@ final class ClockTypeClickListener implements View.OnClickListener
         imageview20.setImageResource(setting.digitImages[l]);
         // The AM/PM image is set here in both hour modes. Each AM/PM array needs at least 2
         // entries.
-        imageview25.setImageResource(setting.ampmImages[WidgetSetting.counterI]);
+        imageview25.setImageResource(setting.ampmImages[WidgetSetting.ampmIndex]);
         imageview1.setImageResource(setting.digitImagesSet1[i]);
         imageview6.setImageResource(setting.digitImagesSet1[j]);
         imageview11.setImageResource(setting.digitImagesSet1[10]);
         imageview16.setImageResource(setting.digitImagesSet1[k]);
         imageview21.setImageResource(setting.digitImagesSet1[l]);
-        imageview26.setImageResource(setting.ampmImagesSet1[WidgetSetting.counterI]);
+        imageview26.setImageResource(setting.ampmImagesSet1[WidgetSetting.ampmIndex]);
         imageview2.setImageResource(setting.digitImagesSet2[i]);
         imageview7.setImageResource(setting.digitImagesSet2[j]);
         imageview12.setImageResource(setting.digitImagesSet2[10]);
         imageview17.setImageResource(setting.digitImagesSet2[k]);
         imageview22.setImageResource(setting.digitImagesSet2[l]);
-        imageview27.setImageResource(setting.ampmImagesSet2[WidgetSetting.counterI]);
+        imageview27.setImageResource(setting.ampmImagesSet2[WidgetSetting.ampmIndex]);
         imageview3.setImageResource(setting.digitImagesSet3[i]);
         imageview8.setImageResource(setting.digitImagesSet3[j]);
         imageview13.setImageResource(setting.digitImagesSet3[10]);
         imageview18.setImageResource(setting.digitImagesSet3[k]);
         imageview23.setImageResource(setting.digitImagesSet3[l]);
-        imageview28.setImageResource(setting.ampmImagesSet3[WidgetSetting.counterI]);
+        imageview28.setImageResource(setting.ampmImagesSet3[WidgetSetting.ampmIndex]);
         imageview4.setImageResource(setting.digitImagesSet4[i]);
         imageview9.setImageResource(setting.digitImagesSet4[j]);
         imageview14.setImageResource(setting.digitImagesSet4[10]);
         imageview19.setImageResource(setting.digitImagesSet4[k]);
         imageview24.setImageResource(setting.digitImagesSet4[l]);
-        imageview29.setImageResource(setting.ampmImagesSet4[WidgetSetting.counterI]);
+        imageview29.setImageResource(setting.ampmImagesSet4[WidgetSetting.ampmIndex]);
         linearlayout1.startAnimation(animation);
         linearlayout2.startAnimation(animation);
         linearlayout3.startAnimation(animation);

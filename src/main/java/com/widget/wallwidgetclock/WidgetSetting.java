@@ -53,7 +53,7 @@ public class WidgetSetting extends Activity {
 	TextView hourFormatText;
 	TextView tt5;
 
-	ImageView imgV;
+	ImageView colorPreview;
 
 	LinearLayout colorPickerLayout;
 
@@ -123,27 +123,27 @@ public class WidgetSetting extends Activity {
 
 	static int[] ampmImagesSet4 = { R.drawable.pm4, R.drawable.am4 };
 
-	static String textB;
-	static String textC;
+	static String hourText;
+	static String minuteText;
 
-	static String textD;
+	static String secondText;
 
-	static int sizeE;
-	static int sizeF;
-	static int sizeG;
-	static int sizeH;
-	static int sizeI;
-	static int sizeJ;
+	static int hourTensDigit;
+	static int hourOnesDigit;
+	static int minuteTensDigit;
+	static int minuteOnesDigit;
+	static int secondTensDigit;
+	static int secondOnesDigit;
 
-	static int counterI = 0;
+	static int ampmIndex = 0;
 
 	public static int colorPrimary;
 	public static int colorSecondary;
 	public static int colorPrimaryFaded;
 	public static int colorSecondaryFaded;
 
-	static int[] emptyIntsO = new int[0];
-	static int[] emptyIntsV = new int[0];
+	static int[] selectedDigitImages = new int[0];
+	static int[] selectedAmpmImages = new int[0];
 
 	public static int[] bubbleImageIds = { R.drawable.bb1, R.drawable.bb2,
 			R.drawable.bb3, R.drawable.bb4, R.drawable.bb5, R.drawable.bb6,
@@ -250,9 +250,9 @@ public class WidgetSetting extends Activity {
 		clockTypeLayout = (RelativeLayout) findViewById(R.id.Clock_Type);
 		backgroundLayout = (RelativeLayout) findViewById(R.id.Background_selection);
 		colorPickerLayout = (LinearLayout) findViewById(R.id.Color_Piker);
-		imgV = (ImageView) findViewById(R.id.VVV);
+		colorPreview = (ImageView) findViewById(R.id.VVV);
 		// PrefsHelper.getColor falls back to white when no colour has been stored.
-		imgV.setBackgroundColor(PrefsHelper.getColor(context));
+		colorPreview.setBackgroundColor(PrefsHelper.getColor(context));
 		hourLayout = (RelativeLayout) findViewById(R.id.TT_Hour);
 		ttt = (TextView) findViewById(R.id.ttt);
 		tt1 = (TextView) findViewById(R.id.tt1);
@@ -316,7 +316,7 @@ public class WidgetSetting extends Activity {
 	 */
 	@Override
 	protected void onResume() {
-		imgV.setBackgroundColor(PrefsHelper.getColor(context));
+		colorPreview.setBackgroundColor(PrefsHelper.getColor(context));
 		ttt.startAnimation(animation);
 		tt1.startAnimation(animation);
 		tt2.startAnimation(animation);

@@ -58,11 +58,11 @@ public class WidgetSettingTest {
 			assertEquals(25.0F, label.getShadowRadius(), 0);
 		}
 		assertEquals("12 Hr", setting.hourFormatText.getText().toString());
-		assertEquals(Color.WHITE, ((ColorDrawable) setting.imgV.getBackground()).getColor());
+		assertEquals(Color.WHITE, ((ColorDrawable) setting.colorPreview.getBackground()).getColor());
 
 		app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit().putInt("color", Color.RED).commit();
 		controller.pause().resume();
-		assertEquals(Color.RED, ((ColorDrawable) setting.imgV.getBackground()).getColor());
+		assertEquals(Color.RED, ((ColorDrawable) setting.colorPreview.getBackground()).getColor());
 	}
 
 	@Test
