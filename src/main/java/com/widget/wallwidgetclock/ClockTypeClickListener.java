@@ -46,27 +46,27 @@ final class ClockTypeClickListener implements View.OnClickListener
         Time time = new Time(Time.getCurrentTimezone());
         time.setToNow();
         Calendar calendar = Calendar.getInstance();
-        String s;
-        String s1;
-        String s2;
+        String hourText;
+        String minuteText;
+        String secondText;
         // Tt 1 formats the hour with %H (00 to 23). Any other value uses "hh", which gives 01 to
         // 12.
         if(PrefsHelper.getTt(setting.context) == 1)
         {
-            SimpleDateFormat simpledateformat2 = new SimpleDateFormat("ss");
+            SimpleDateFormat secondFormat = new SimpleDateFormat("ss");
             // zero-padded hour so that both characters are digits
-            s = time.format("%H");
-            s1 = time.format("%M");
-            s2 = simpledateformat2.format(calendar.getTime());
+            hourText = time.format("%H");
+            minuteText = time.format("%M");
+            secondText = secondFormat.format(calendar.getTime());
         }
         else
         {
-        	SimpleDateFormat simpledateformat = new SimpleDateFormat("hh");
-            SimpleDateFormat simpledateformat1 = new SimpleDateFormat("mm");
-            SimpleDateFormat simpledateformat2 = new SimpleDateFormat("ss");
-            s = simpledateformat.format(calendar.getTime());
-            s1 = simpledateformat1.format(calendar.getTime());
-            s2 = simpledateformat2.format(calendar.getTime());
+        	SimpleDateFormat hourFormat = new SimpleDateFormat("hh");
+            SimpleDateFormat minuteFormat = new SimpleDateFormat("mm");
+            SimpleDateFormat secondFormat = new SimpleDateFormat("ss");
+            hourText = hourFormat.format(calendar.getTime());
+            minuteText = minuteFormat.format(calendar.getTime());
+            secondText = secondFormat.format(calendar.getTime());
         }
         // AM gives ampmIndex 1 and PM gives 0. This static is also read by the bolt list adapter.
         if(Calendar.getInstance().get(Calendar.AM_PM) == Calendar.AM)
@@ -74,107 +74,106 @@ final class ClockTypeClickListener implements View.OnClickListener
         else
             WidgetSetting.ampmIndex = 0;
         
-        // Each character becomes an image index. Example: 12-hour at 14:37 gives s "02" and s1
-        // "37", so i is 0, j is 2, k is 3 and l is 7.
-        int i = Integer.valueOf(String.valueOf(s.charAt(0))).intValue();
-        int j = Integer.valueOf(String.valueOf(s.charAt(1))).intValue();
-        int k = Integer.valueOf(String.valueOf(s1.charAt(0))).intValue();
-        int l = Integer.valueOf(String.valueOf(s1.charAt(1))).intValue();
-        int i1 = Integer.valueOf(String.valueOf(s2.charAt(0))).intValue();
-        int j1 = Integer.valueOf(String.valueOf(s2.charAt(1))).intValue();
-        LinearLayout linearlayout = (LinearLayout)dialog.findViewById(R.id.mainmain);
+        // Each character becomes an image index. Example: 12-hour at 14:37 gives hourText "02" and
+        // minuteText "37", so the hour digits are 0 and 2 and the minute digits 3 and 7.
+        int hourTensDigit = Integer.valueOf(String.valueOf(hourText.charAt(0))).intValue();
+        int hourOnesDigit = Integer.valueOf(String.valueOf(hourText.charAt(1))).intValue();
+        int minuteTensDigit = Integer.valueOf(String.valueOf(minuteText.charAt(0))).intValue();
+        int minuteOnesDigit = Integer.valueOf(String.valueOf(minuteText.charAt(1))).intValue();
+        int secondTensDigit = Integer.valueOf(String.valueOf(secondText.charAt(0))).intValue();
+        int secondOnesDigit = Integer.valueOf(String.valueOf(secondText.charAt(1))).intValue();
+        LinearLayout mainLayout = (LinearLayout)dialog.findViewById(R.id.mainmain);
         Resources resources = setting.getResources();
-        int[] ai = setting.backImages;
         // The stored background index must lie within backImages, or the lookup throws
         // ArrayIndexOutOfBoundsException.
-        int k1 = PrefsHelper.getBack(setting.context);
-        linearlayout.setBackgroundDrawable(new BitmapDrawable(resources, BitmapFactory.decodeResource(resources, ai[k1])));
+        int backIndex = PrefsHelper.getBack(setting.context);
+        mainLayout.setBackgroundDrawable(new BitmapDrawable(resources, BitmapFactory.decodeResource(resources, setting.backImages[backIndex])));
         // Containers i1 to i5 map to clock types 1 to 5 through the listeners attached below.
-        LinearLayout linearlayout1 = (LinearLayout)dialog.findViewById(R.id.i1);
-        LinearLayout linearlayout2 = (LinearLayout)dialog.findViewById(R.id.i2);
-        LinearLayout linearlayout3 = (LinearLayout)dialog.findViewById(R.id.i3);
-        LinearLayout linearlayout4 = (LinearLayout)dialog.findViewById(R.id.i4);
-        LinearLayout linearlayout5 = (LinearLayout)dialog.findViewById(R.id.i5);
+        LinearLayout option1 = (LinearLayout)dialog.findViewById(R.id.i1);
+        LinearLayout option2 = (LinearLayout)dialog.findViewById(R.id.i2);
+        LinearLayout option3 = (LinearLayout)dialog.findViewById(R.id.i3);
+        LinearLayout option4 = (LinearLayout)dialog.findViewById(R.id.i4);
+        LinearLayout option5 = (LinearLayout)dialog.findViewById(R.id.i5);
         dialog.findViewById(R.id.WX);
         // View ids form a grid. The letters a to f pick the slot: hour tens, hour ones, separator,
         // minute tens, minute ones and AM/PM. The digits 1 to 5 pick the column.
-        ImageView imageview = (ImageView)dialog.findViewById(R.id.a1);
-        ImageView imageview1 = (ImageView)dialog.findViewById(R.id.a2);
-        ImageView imageview2 = (ImageView)dialog.findViewById(R.id.a3);
-        ImageView imageview3 = (ImageView)dialog.findViewById(R.id.a4);
-        ImageView imageview4 = (ImageView)dialog.findViewById(R.id.a5);
-        ImageView imageview5 = (ImageView)dialog.findViewById(R.id.b1);
-        ImageView imageview6 = (ImageView)dialog.findViewById(R.id.b2);
-        ImageView imageview7 = (ImageView)dialog.findViewById(R.id.b3);
-        ImageView imageview8 = (ImageView)dialog.findViewById(R.id.b4);
-        ImageView imageview9 = (ImageView)dialog.findViewById(R.id.b5);
-        ImageView imageview10 = (ImageView)dialog.findViewById(R.id.c1);
-        ImageView imageview11 = (ImageView)dialog.findViewById(R.id.c2);
-        ImageView imageview12 = (ImageView)dialog.findViewById(R.id.c3);
-        ImageView imageview13 = (ImageView)dialog.findViewById(R.id.c4);
-        ImageView imageview14 = (ImageView)dialog.findViewById(R.id.c5);
-        ImageView imageview15 = (ImageView)dialog.findViewById(R.id.d1);
-        ImageView imageview16 = (ImageView)dialog.findViewById(R.id.d2);
-        ImageView imageview17 = (ImageView)dialog.findViewById(R.id.d3);
-        ImageView imageview18 = (ImageView)dialog.findViewById(R.id.d4);
-        ImageView imageview19 = (ImageView)dialog.findViewById(R.id.d5);
-        ImageView imageview20 = (ImageView)dialog.findViewById(R.id.e1);
-        ImageView imageview21 = (ImageView)dialog.findViewById(R.id.e2);
-        ImageView imageview22 = (ImageView)dialog.findViewById(R.id.e3);
-        ImageView imageview23 = (ImageView)dialog.findViewById(R.id.e4);
-        ImageView imageview24 = (ImageView)dialog.findViewById(R.id.e5);
-        ImageView imageview25 = (ImageView)dialog.findViewById(R.id.f1);
-        ImageView imageview26 = (ImageView)dialog.findViewById(R.id.f2);
-        ImageView imageview27 = (ImageView)dialog.findViewById(R.id.f3);
-        ImageView imageview28 = (ImageView)dialog.findViewById(R.id.f4);
-        ImageView imageview29 = (ImageView)dialog.findViewById(R.id.f5);
+        ImageView hourTens1 = (ImageView)dialog.findViewById(R.id.a1);
+        ImageView hourTens2 = (ImageView)dialog.findViewById(R.id.a2);
+        ImageView hourTens3 = (ImageView)dialog.findViewById(R.id.a3);
+        ImageView hourTens4 = (ImageView)dialog.findViewById(R.id.a4);
+        ImageView hourTens5 = (ImageView)dialog.findViewById(R.id.a5);
+        ImageView hourOnes1 = (ImageView)dialog.findViewById(R.id.b1);
+        ImageView hourOnes2 = (ImageView)dialog.findViewById(R.id.b2);
+        ImageView hourOnes3 = (ImageView)dialog.findViewById(R.id.b3);
+        ImageView hourOnes4 = (ImageView)dialog.findViewById(R.id.b4);
+        ImageView hourOnes5 = (ImageView)dialog.findViewById(R.id.b5);
+        ImageView separator1 = (ImageView)dialog.findViewById(R.id.c1);
+        ImageView separator2 = (ImageView)dialog.findViewById(R.id.c2);
+        ImageView separator3 = (ImageView)dialog.findViewById(R.id.c3);
+        ImageView separator4 = (ImageView)dialog.findViewById(R.id.c4);
+        ImageView separator5 = (ImageView)dialog.findViewById(R.id.c5);
+        ImageView minuteTens1 = (ImageView)dialog.findViewById(R.id.d1);
+        ImageView minuteTens2 = (ImageView)dialog.findViewById(R.id.d2);
+        ImageView minuteTens3 = (ImageView)dialog.findViewById(R.id.d3);
+        ImageView minuteTens4 = (ImageView)dialog.findViewById(R.id.d4);
+        ImageView minuteTens5 = (ImageView)dialog.findViewById(R.id.d5);
+        ImageView minuteOnes1 = (ImageView)dialog.findViewById(R.id.e1);
+        ImageView minuteOnes2 = (ImageView)dialog.findViewById(R.id.e2);
+        ImageView minuteOnes3 = (ImageView)dialog.findViewById(R.id.e3);
+        ImageView minuteOnes4 = (ImageView)dialog.findViewById(R.id.e4);
+        ImageView minuteOnes5 = (ImageView)dialog.findViewById(R.id.e5);
+        ImageView ampm1 = (ImageView)dialog.findViewById(R.id.f1);
+        ImageView ampm2 = (ImageView)dialog.findViewById(R.id.f2);
+        ImageView ampm3 = (ImageView)dialog.findViewById(R.id.f3);
+        ImageView ampm4 = (ImageView)dialog.findViewById(R.id.f4);
+        ImageView ampm5 = (ImageView)dialog.findViewById(R.id.f5);
         
         // Column 1 uses digitImages and columns 2 to 5 use Set1 to Set4, matching the clock type
         // mapping in BoltTypeClickListener. Index 10 is the separator, so every digit array needs
         // at least 11 entries.
-        imageview.setImageResource(setting.digitImages[i]);
-        imageview5.setImageResource(setting.digitImages[j]);
-        imageview10.setImageResource(setting.digitImages[10]);
-        imageview15.setImageResource(setting.digitImages[k]);
-        imageview20.setImageResource(setting.digitImages[l]);
+        hourTens1.setImageResource(setting.digitImages[hourTensDigit]);
+        hourOnes1.setImageResource(setting.digitImages[hourOnesDigit]);
+        separator1.setImageResource(setting.digitImages[10]);
+        minuteTens1.setImageResource(setting.digitImages[minuteTensDigit]);
+        minuteOnes1.setImageResource(setting.digitImages[minuteOnesDigit]);
         // The AM/PM image is set here in both hour modes. Each AM/PM array needs at least 2
         // entries.
-        imageview25.setImageResource(setting.ampmImages[WidgetSetting.ampmIndex]);
-        imageview1.setImageResource(setting.digitImagesSet1[i]);
-        imageview6.setImageResource(setting.digitImagesSet1[j]);
-        imageview11.setImageResource(setting.digitImagesSet1[10]);
-        imageview16.setImageResource(setting.digitImagesSet1[k]);
-        imageview21.setImageResource(setting.digitImagesSet1[l]);
-        imageview26.setImageResource(setting.ampmImagesSet1[WidgetSetting.ampmIndex]);
-        imageview2.setImageResource(setting.digitImagesSet2[i]);
-        imageview7.setImageResource(setting.digitImagesSet2[j]);
-        imageview12.setImageResource(setting.digitImagesSet2[10]);
-        imageview17.setImageResource(setting.digitImagesSet2[k]);
-        imageview22.setImageResource(setting.digitImagesSet2[l]);
-        imageview27.setImageResource(setting.ampmImagesSet2[WidgetSetting.ampmIndex]);
-        imageview3.setImageResource(setting.digitImagesSet3[i]);
-        imageview8.setImageResource(setting.digitImagesSet3[j]);
-        imageview13.setImageResource(setting.digitImagesSet3[10]);
-        imageview18.setImageResource(setting.digitImagesSet3[k]);
-        imageview23.setImageResource(setting.digitImagesSet3[l]);
-        imageview28.setImageResource(setting.ampmImagesSet3[WidgetSetting.ampmIndex]);
-        imageview4.setImageResource(setting.digitImagesSet4[i]);
-        imageview9.setImageResource(setting.digitImagesSet4[j]);
-        imageview14.setImageResource(setting.digitImagesSet4[10]);
-        imageview19.setImageResource(setting.digitImagesSet4[k]);
-        imageview24.setImageResource(setting.digitImagesSet4[l]);
-        imageview29.setImageResource(setting.ampmImagesSet4[WidgetSetting.ampmIndex]);
-        linearlayout1.startAnimation(animation);
-        linearlayout2.startAnimation(animation);
-        linearlayout3.startAnimation(animation);
-        linearlayout4.startAnimation(animation);
-        linearlayout5.startAnimation(animation);
+        ampm1.setImageResource(setting.ampmImages[WidgetSetting.ampmIndex]);
+        hourTens2.setImageResource(setting.digitImagesSet1[hourTensDigit]);
+        hourOnes2.setImageResource(setting.digitImagesSet1[hourOnesDigit]);
+        separator2.setImageResource(setting.digitImagesSet1[10]);
+        minuteTens2.setImageResource(setting.digitImagesSet1[minuteTensDigit]);
+        minuteOnes2.setImageResource(setting.digitImagesSet1[minuteOnesDigit]);
+        ampm2.setImageResource(setting.ampmImagesSet1[WidgetSetting.ampmIndex]);
+        hourTens3.setImageResource(setting.digitImagesSet2[hourTensDigit]);
+        hourOnes3.setImageResource(setting.digitImagesSet2[hourOnesDigit]);
+        separator3.setImageResource(setting.digitImagesSet2[10]);
+        minuteTens3.setImageResource(setting.digitImagesSet2[minuteTensDigit]);
+        minuteOnes3.setImageResource(setting.digitImagesSet2[minuteOnesDigit]);
+        ampm3.setImageResource(setting.ampmImagesSet2[WidgetSetting.ampmIndex]);
+        hourTens4.setImageResource(setting.digitImagesSet3[hourTensDigit]);
+        hourOnes4.setImageResource(setting.digitImagesSet3[hourOnesDigit]);
+        separator4.setImageResource(setting.digitImagesSet3[10]);
+        minuteTens4.setImageResource(setting.digitImagesSet3[minuteTensDigit]);
+        minuteOnes4.setImageResource(setting.digitImagesSet3[minuteOnesDigit]);
+        ampm4.setImageResource(setting.ampmImagesSet3[WidgetSetting.ampmIndex]);
+        hourTens5.setImageResource(setting.digitImagesSet4[hourTensDigit]);
+        hourOnes5.setImageResource(setting.digitImagesSet4[hourOnesDigit]);
+        separator5.setImageResource(setting.digitImagesSet4[10]);
+        minuteTens5.setImageResource(setting.digitImagesSet4[minuteTensDigit]);
+        minuteOnes5.setImageResource(setting.digitImagesSet4[minuteOnesDigit]);
+        ampm5.setImageResource(setting.ampmImagesSet4[WidgetSetting.ampmIndex]);
+        option1.startAnimation(animation);
+        option2.startAnimation(animation);
+        option3.startAnimation(animation);
+        option4.startAnimation(animation);
+        option5.startAnimation(animation);
         // Each listener saves its own clock type number and dismisses this dialog.
-        linearlayout1.setOnClickListener(new ClockOption1ClickListener(this, dialog));
-        linearlayout2.setOnClickListener(new ClockOption2ClickListener(this, dialog));
-        linearlayout3.setOnClickListener(new ClockOption3ClickListener(this, dialog));
-        linearlayout4.setOnClickListener(new ClockOption4ClickListener(this, dialog));
-        linearlayout5.setOnClickListener(new ClockOption5ClickListener(this, dialog));
+        option1.setOnClickListener(new ClockOption1ClickListener(this, dialog));
+        option2.setOnClickListener(new ClockOption2ClickListener(this, dialog));
+        option3.setOnClickListener(new ClockOption3ClickListener(this, dialog));
+        option4.setOnClickListener(new ClockOption4ClickListener(this, dialog));
+        option5.setOnClickListener(new ClockOption5ClickListener(this, dialog));
         dialog.setCancelable(true);
         dialog.show();
     }
