@@ -26,14 +26,14 @@ public final class BoltItemAdapter extends BaseAdapter
     String[] labels;
     int[] images;
 
-    public BoltItemAdapter(WidgetSetting widgetsetting, String[] astring, int[] ai, Context context1)
+    public BoltItemAdapter(WidgetSetting widgetsetting, String[] labels, int[] images, Context context)
     {
-        context = context1;
-        labels = astring;
-        // After this line, context holds widgetsetting rather than context1.
-        context = widgetsetting;
-        images = ai;
-        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.context = context;
+        this.labels = labels;
+        // After this line, the field holds widgetsetting rather than the context argument.
+        this.context = widgetsetting;
+        this.images = images;
+        inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -44,20 +44,20 @@ public final class BoltItemAdapter extends BaseAdapter
     }
 
     @Override
-    public final Object getItem(int i)
+    public final Object getItem(int position)
     {
-        return Integer.valueOf(i);
+        return Integer.valueOf(position);
     }
 
     @Override
-    public final long getItemId(int i)
+    public final long getItemId(int position)
     {
-        return i;
+        return position;
     }
 
     @Override
     @SuppressLint({ "ViewHolder", "InflateParams" })
-	public final View getView(int i, View view, ViewGroup viewgroup)
+	public final View getView(int position, View view, ViewGroup parent)
     {
         ItemViewHolder holder = new ItemViewHolder(this);
         view = inflater.inflate(R.layout.bolt_item_row, null);
@@ -73,7 +73,7 @@ public final class BoltItemAdapter extends BaseAdapter
         holder.ampmIndicator = (ImageView)view.findViewById(R.id.f1);
         Animation animation = AnimationUtils.loadAnimation(context.getApplicationContext(), R.anim.animationforall1);
 
-        holder.label.setText(labels[i]);
+        holder.label.setText(labels[position]);
 
         // Temp 0 shows the bundled background. Otherwise the stored Base64 image is decoded again
         // on every row bind.
@@ -82,7 +82,7 @@ public final class BoltItemAdapter extends BaseAdapter
         else
             holder.gear.setImageBitmap(WidgetSetting.decodeBase64(PrefsHelper.getBackgroundOwn(context)));
 
-        holder.bolt.setImageResource(images[i]);
+        holder.bolt.setImageResource(images[position]);
         // Reads the statics that BoltTypeClickListener sets before building this adapter. Index 10
         // is the separator image.
         holder.hourTens.setImageResource(WidgetSetting.selectedDigitImages[WidgetSetting.hourTensDigit]);

@@ -12,19 +12,19 @@ final class BoltItemClickListener
     private final Dialog dialog;
     final BoltTypeClickListener outer;
 
-    BoltItemClickListener(BoltTypeClickListener boltlistener, Dialog dialog_1)
+    BoltItemClickListener(BoltTypeClickListener boltlistener, Dialog dialog)
     {
         outer = boltlistener;
-        dialog = dialog_1;
+        this.dialog = dialog;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
         PrefsHelper.setBolt
-		(outer.setting.context, i);
+		(outer.setting.context, position);
         // Positions 0, 6 and 11 also run the interstitial check before the dialog is dismissed.
-        if (i == 0)
+        if (position == 0)
         {
         	if (outer.setting.interstitialAd.isLoaded())
 			{
@@ -34,7 +34,7 @@ final class BoltItemClickListener
     		
         }
         else
-        if (i == 6)
+        if (position == 6)
         {
         	if (outer.setting.interstitialAd.isLoaded())
 			{
@@ -43,7 +43,7 @@ final class BoltItemClickListener
 			}
         }
         else
-        if (i == 11)
+        if (position == 11)
         {
         	if (outer.setting.interstitialAd.isLoaded())
 			{

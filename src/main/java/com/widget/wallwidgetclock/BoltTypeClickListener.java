@@ -73,21 +73,21 @@ final class BoltTypeClickListener implements View.OnClickListener
 		setting.calendar = Calendar.getInstance();
 
 		if (PrefsHelper.getTt(setting.context) == 1){
-			SimpleDateFormat simpledateformat = new SimpleDateFormat("ss");
+			SimpleDateFormat secondFormat = new SimpleDateFormat("ss");
 			// zero-padded hour so that both characters are digits
 			WidgetSetting.hourText = setting.time.format("%H");
 			WidgetSetting.minuteText = setting.time.format("%M");
-			WidgetSetting.secondText = simpledateformat.format(setting.calendar.getTime());
+			WidgetSetting.secondText = secondFormat.format(setting.calendar.getTime());
 		}
 		else
 		{
 			// "hh" yields 01 to 12, so 21:30 gives hour digits 0 and 9.
-			SimpleDateFormat simpledateformat1 = new SimpleDateFormat("hh");
-			SimpleDateFormat simpledateformat2 = new SimpleDateFormat("mm");
-			SimpleDateFormat simpledateformat3 = new SimpleDateFormat("ss");
-			WidgetSetting.hourText = simpledateformat1.format(setting.calendar.getTime());
-			WidgetSetting.minuteText = simpledateformat2.format(setting.calendar.getTime());
-			WidgetSetting.secondText = simpledateformat3.format(setting.calendar.getTime());
+			SimpleDateFormat hourFormat = new SimpleDateFormat("hh");
+			SimpleDateFormat minuteFormat = new SimpleDateFormat("mm");
+			SimpleDateFormat secondFormat = new SimpleDateFormat("ss");
+			WidgetSetting.hourText = hourFormat.format(setting.calendar.getTime());
+			WidgetSetting.minuteText = minuteFormat.format(setting.calendar.getTime());
+			WidgetSetting.secondText = secondFormat.format(setting.calendar.getTime());
 		}
 		// Each character becomes an index into selectedDigitImages. Example: 24-hour at 09:05:07
 		// gives hourTensDigit 0, hourOnesDigit 9, minuteTensDigit 0, minuteOnesDigit 5.
@@ -103,16 +103,15 @@ final class BoltTypeClickListener implements View.OnClickListener
 			WidgetSetting.ampmIndex = 1;
 		else
 			WidgetSetting.ampmIndex = 0;
-		ListView listview = (ListView)dialog.findViewById(R.id.lv1);
+		ListView listView = (ListView)dialog.findViewById(R.id.lv1);
 		// The adapter reads bubbleImageIds at each row position, so it must be at least as long as
 		// backgroundOwners.
-		BoltItemAdapter itemadapter = new BoltItemAdapter(setting, WidgetSetting.backgroundOwners, WidgetSetting.bubbleImageIds, setting.context);
+		BoltItemAdapter itemAdapter = new BoltItemAdapter(setting, WidgetSetting.backgroundOwners, WidgetSetting.bubbleImageIds, setting.context);
 
-		listview.setAdapter(itemadapter);
+		listView.setAdapter(itemAdapter);
 
-		ListView listview_1 = listview;
-		BoltItemClickListener itemclicklistener = new BoltItemClickListener(this, dialog);
-		listview_1.setOnItemClickListener(itemclicklistener);
+		BoltItemClickListener itemClickListener = new BoltItemClickListener(this, dialog);
+		listView.setOnItemClickListener(itemClickListener);
 		dialog.setCancelable(true);
 		dialog.show();
 	}

@@ -15,10 +15,10 @@ final class ClockOption1ClickListener implements View.OnClickListener
 
     private final Dialog dialog;
 
-    ClockOption1ClickListener(ClockTypeClickListener clocklistener, Dialog dialog1)
+    ClockOption1ClickListener(ClockTypeClickListener clocklistener, Dialog dialog)
     {
         outer = clocklistener;
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

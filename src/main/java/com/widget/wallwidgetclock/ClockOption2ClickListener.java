@@ -15,10 +15,10 @@ final class ClockOption2ClickListener implements View.OnClickListener
 
     private final Dialog dialog;
 
-    ClockOption2ClickListener(ClockTypeClickListener clocklistener, Dialog dialog1)
+    ClockOption2ClickListener(ClockTypeClickListener clocklistener, Dialog dialog)
     {
         outer = clocklistener;
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

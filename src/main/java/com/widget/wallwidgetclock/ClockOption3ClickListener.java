@@ -15,10 +15,10 @@ final class ClockOption3ClickListener implements View.OnClickListener
 
     private final Dialog dialog;
 
-    ClockOption3ClickListener(ClockTypeClickListener clocklistener, Dialog dialog1)
+    ClockOption3ClickListener(ClockTypeClickListener clocklistener, Dialog dialog)
     {
         outer = clocklistener;
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

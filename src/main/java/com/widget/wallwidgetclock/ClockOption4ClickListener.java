@@ -15,10 +15,10 @@ final class ClockOption4ClickListener implements View.OnClickListener
 
     private final Dialog dialog;
 
-    ClockOption4ClickListener(ClockTypeClickListener clocklistener, Dialog dialog1)
+    ClockOption4ClickListener(ClockTypeClickListener clocklistener, Dialog dialog)
     {
         outer = clocklistener;
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

@@ -14,10 +14,10 @@ final class ClockOption5ClickListener implements View.OnClickListener
     final ClockTypeClickListener outer;
     private final Dialog dialog;
 
-    ClockOption5ClickListener(ClockTypeClickListener clocklistener, Dialog dialog1)
+    ClockOption5ClickListener(ClockTypeClickListener clocklistener, Dialog dialog)
     {
         outer = clocklistener;
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

@@ -16,7 +16,7 @@ final class WidgetAdListener extends AdListener
      * The error code is ignored, so a failed load changes nothing here.
      */
     @Override
-    public final void onAdFailedToLoad(int i)
+    public final void onAdFailedToLoad(int errorCode)
     {
     }
 
