@@ -26,15 +26,13 @@ final class BackItemClickListener implements View.OnClickListener {
 		adapter.owner.selectedViewId = v.getId();
 		adapter.owner.setResult(2, returnIntent);
 
-		int i = position;
-
 		// bb is reset to 0 first and stays 0 only for the gallery entry. A built-in choice sets it
 		// to the image count.
 		PrefsHelper.setBb(adapter.context, 0);
 
-		if (i == 0) {
+		if (position == 0) {
 			// The first item lets the user pick an own image from the gallery
-			PrefsHelper.setBack(adapter.context, i);
+			PrefsHelper.setBack(adapter.context, position);
 			Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
 			photoPickerIntent.setType("image/*");
 			// The picked image comes back to the owner under request code 1.
@@ -43,7 +41,7 @@ final class BackItemClickListener implements View.OnClickListener {
 
 			// Position 0 is the gallery entry, so built-in choices are shifted down by one;
 			// position 3 stores 2.
-			PrefsHelper.setBack(adapter.context, i - 1);
+			PrefsHelper.setBack(adapter.context, position - 1);
 			PrefsHelper.setBb(adapter.context, adapter.imageIds.length);
 
 			adapter.owner.setBackgroundPreview(BitmapFactory.decodeResource(adapter.owner

@@ -94,7 +94,6 @@ final class ClockTypeClickListener implements View.OnClickListener
         LinearLayout option3 = (LinearLayout)dialog.findViewById(R.id.i3);
         LinearLayout option4 = (LinearLayout)dialog.findViewById(R.id.i4);
         LinearLayout option5 = (LinearLayout)dialog.findViewById(R.id.i5);
-        dialog.findViewById(R.id.WX);
         // View ids form a grid. The letters a to f pick the slot: hour tens, hour ones, separator,
         // minute tens, minute ones and AM/PM. The digits 1 to 5 pick the column.
         ImageView hourTens1 = (ImageView)dialog.findViewById(R.id.a1);

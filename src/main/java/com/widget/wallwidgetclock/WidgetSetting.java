@@ -172,7 +172,6 @@ public class WidgetSetting extends Activity {
 			byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
 			bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 		} catch (Exception e) {
-			e.getMessage();
 			bitmap = null;
 		}
 		return bitmap;
@@ -207,21 +206,15 @@ public class WidgetSetting extends Activity {
 		} catch (Exception e) {
 		}
 		loadInterstitialAd();
-		getBaseContext();
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		// The ad row is shown only when the mobile or the wifi network is connected or connecting.
 		// A device without a mobile radio has no TYPE_MOBILE info.
 		NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		NetworkInfo.State mobileState = mobileInfo == null ? NetworkInfo.State.DISCONNECTED : mobileInfo.getState();
-		if (mobileState != NetworkInfo.State.CONNECTED
-				&& mobileState != NetworkInfo.State.CONNECTING
-				&& connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTING
-				&& connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
-			if (mobileState != NetworkInfo.State.DISCONNECTED) {
-				connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
-				NetworkInfo.State disconnected = NetworkInfo.State.DISCONNECTED;
-			}
-		} else {
+		if (mobileState == NetworkInfo.State.CONNECTED
+				|| mobileState == NetworkInfo.State.CONNECTING
+				|| connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTING
+				|| connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
 			// Only show the native ad when a mobile or wifi connection is up
 			((RelativeLayout) findViewById(R.id.Ads)).setVisibility(View.VISIBLE);
 			((NativeExpressAdView) findViewById(R.id.adView1)).loadAd(new AdRequest.Builder().build());
